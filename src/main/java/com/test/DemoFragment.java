@@ -1,0 +1,6 @@
+package com.test;
+
+import android.app.Fragment;
+
+public class DemoFragment extends Fragment {
+}
