@@ -11,7 +11,7 @@ public class JCoreInterface {
 
 	/** True when the core is ready. */
 	public static synchronized boolean init(Context context, boolean force) {
-		if (!ready || force) {
+		if (!ready) {
 			b.a(context);
 			ready = true;
 			d.e("JCoreInterface", "core ready");
