@@ -45,7 +45,12 @@ public class EUExPrenference extends EUExBase {
         }
         String SP_NAME = parm[0];
         String key = parm[1];
-        Integer val = Integer.parseInt(parm[2]);
+        Integer val;
+        try {
+            val = Integer.parseInt(parm[2]);
+        } catch (NumberFormatException e) {
+            return;
+        }
         setSharedPreferences(SP_NAME);
         mSharedPreferences.edit().putInt(key, val).commit();
     }
@@ -71,7 +76,12 @@ public class EUExPrenference extends EUExBase {
         }
         String SP_NAME = parm[0];
         String key = parm[1];
-        Integer defVal = Integer.parseInt(parm[2]);
+        Integer defVal;
+        try {
+            defVal = Integer.parseInt(parm[2]);
+        } catch (NumberFormatException e) {
+            return;
+        }
         setSharedPreferences(SP_NAME);
         result = ""+mSharedPreferences.getInt(key,defVal);
         callbackFun("uexPrenference.cbGetString",result);
