@@ -264,7 +264,7 @@ public class EUExApp extends EUExBase {
 
 			}
 		} catch (SecurityException se) {
-			Toast.makeText(mContext, "", 0).show();
+			Toast.makeText(mContext, "", Toast.LENGTH_SHORT).show();
 		}
 		return res;
 	}
