@@ -48,10 +48,9 @@ public class EUExApp extends EUExBase {
          
         String result = "";
 
-        Context ctx = con;
         try {
-            PackageManager packageManager = ctx.getPackageManager();
-            ApplicationInfo appInfo = packageManager.getApplicationInfo(ctx.getPackageName(), 0);
+            PackageManager packageManager = con.getPackageManager();
+            ApplicationInfo appInfo = packageManager.getApplicationInfo(con.getPackageName(), 0);
             result = (String)packageManager.getApplicationLabel(appInfo);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -63,10 +62,9 @@ public class EUExApp extends EUExBase {
          
         String result = "";
 
-        Context ctx = con;
         try {
-            PackageManager packageManager = ctx.getPackageManager();
-            PackageInfo packageInfo = packageManager.getPackageInfo(ctx.getPackageName(), 0);
+            PackageManager packageManager = con.getPackageManager();
+            PackageInfo packageInfo = packageManager.getPackageInfo(con.getPackageName(), 0);
             result = packageInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -77,10 +75,9 @@ public class EUExApp extends EUExBase {
     public String getPackageName(String[] parm){
          
         String result = "";
-        Context ctx = con;
         try {
-            PackageManager packageManager = ctx.getPackageManager();
-            PackageInfo packageInfo = packageManager.getPackageInfo(ctx.getPackageName(), 0);
+            PackageManager packageManager = con.getPackageManager();
+            PackageInfo packageInfo = packageManager.getPackageInfo(con.getPackageName(), 0);
             result = packageInfo.packageName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -94,23 +91,16 @@ public class EUExApp extends EUExBase {
         	return result;
         }
         String userAgent = parm[0];
-        EBrowserView myWebview = webView;
-        myWebview.getSettings().setUserAgentString(userAgent);
+        webView.getSettings().setUserAgentString(userAgent);
         result = "1";
 
         return result;
     }
     public String getUserAgent(String[] parm){
-        String result ;
-        EBrowserView myWebview = webView;
-       
-        result = myWebview.getSettings().getUserAgentString();
-
-        return result;
+        return webView.getSettings().getUserAgentString();
     }
     public String getUserAgentDefault(String[] parm){
-       String result = userAgentDefault;
-        return result;
+        return userAgentDefault;
     }
     private void callBackPluginJs(String methodName, String jsonData) {
         // escape for the single-quoted JS string literal
@@ -192,8 +182,7 @@ public class EUExApp extends EUExBase {
 	}
 	public long ipAddressToint(String ipStr){
 		String strIpArr[] = ipStr.split("\\.");
-		Long result = Long.valueOf(strIpArr[0]) << 24 |Long.valueOf(strIpArr[1]) << 16 | Long.valueOf(strIpArr[2]) << 8 |Long.valueOf(strIpArr[3]) ;
-		return result ;
+		return Long.valueOf(strIpArr[0]) << 24 |Long.valueOf(strIpArr[1]) << 16 | Long.valueOf(strIpArr[2]) << 8 |Long.valueOf(strIpArr[3]) ;
 	}
 
 	public String intToIpAddress(long addr){
