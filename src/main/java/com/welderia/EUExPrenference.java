@@ -45,7 +45,7 @@ public class EUExPrenference extends EUExBase {
         }
         String SP_NAME = parm[0];
         String key = parm[1];
-        Integer val;
+        int val;
         try {
             val = Integer.parseInt(parm[2]);
         } catch (NumberFormatException e) {
@@ -76,7 +76,7 @@ public class EUExPrenference extends EUExBase {
         }
         String SP_NAME = parm[0];
         String key = parm[1];
-        Integer defVal;
+        int defVal;
         try {
             defVal = Integer.parseInt(parm[2]);
         } catch (NumberFormatException e) {
